@@ -103,6 +103,11 @@ public class Block extends Image {
 		return this.isBeenSet;
 		
 	}
+	/**
+	 * A plain block neither moves nor carries the girl; the moving blocks override this.
+	 */
+	public void moveWithGirl(GirlActor girlActor) {
+	}
 	//设置
 	public void setBarriers(int[][] barriers) {
 		// A null argument keeps the previous array.
