@@ -212,6 +212,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         // chapter and checkpoint must be set before show() and must stay within two chapters.
         totalLever = (chapter - 1) * 15 + checkpoint;
         isHelped = false;
+        isPaused = false;
         isCrossPass = false;
         isNextCheckPointUclock = false;
         preferences = Gdx.app.getPreferences("data");
@@ -240,7 +241,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         blocksNumber_c = 3;
         xBlocksNumber_c = 2;
-        yBlocksNumber_c = 4;
+        yBlocksNumber_c = 3;
 
         help_tip_counts = 0;
 
