@@ -22,9 +22,7 @@ public class BallTest {
 	public void setUp() {
 		GdxTestSupport.install(new File(folder.getRoot(), "data"));
 		barriers = GdxTestSupport.floor();
-		girl = new GirlActor();
-		girl.setBarriers(barriers);
-		girl.setPosition(160, 63.5f);
+		girl = GdxTestSupport.girl(barriers, 160, 63.5f);
 	}
 
 	@Test

@@ -42,6 +42,13 @@ class GdxTestSupport {
 		return preferences;
 	}
 
+	static GirlActor girl(int[][] barriers, float x, float y) {
+		GirlActor girl = new GirlActor();
+		girl.setBarriers(barriers);
+		girl.setPosition(x, y);
+		return girl;
+	}
+
 	/** The 25x15 barrier grid with a floor two tiles thick, rows 0 and 1, across the stage. */
 	static int[][] floor() {
 		int[][] barriers = new int[25][15];

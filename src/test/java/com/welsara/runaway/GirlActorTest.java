@@ -23,8 +23,7 @@ public class GirlActorTest {
 	public void setUp() {
 		GdxTestSupport.install(new File(folder.getRoot(), "data"));
 		barriers = GdxTestSupport.floor();
-		girl = new GirlActor();
-		girl.setBarriers(barriers);
+		girl = GdxTestSupport.girl(barriers, 160, 96);
 	}
 
 	private void frames(int count) {
@@ -35,7 +34,6 @@ public class GirlActorTest {
 
 	@Test
 	public void fallsOverAFreeCellAndStopsOnASolidOne() {
-		girl.setPosition(160, 96);
 		frames(30);
 		// dropped from one tile above the floor she lands half a pixel into it
 		assertEquals(63.5f, girl.y, 0.001f);

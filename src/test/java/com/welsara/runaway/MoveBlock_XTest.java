@@ -64,9 +64,7 @@ public class MoveBlock_XTest {
 		for (int i = 10; i <= 12; i++) {
 			barriers[i][0] = barriers[i][1] = 0;
 		}
-		GirlActor girl = new GirlActor();
-		girl.setBarriers(barriers);
-		girl.setPosition(100, 63.5f);
+		GirlActor girl = GdxTestSupport.girl(barriers, 100, 63.5f);
 		MoveBlock_X block = block(322, 32);
 		block.moveWithGirl(girl);
 
