@@ -187,9 +187,9 @@ public class Ball extends Image {
     	x = getX();
     	y = getY();
     	
-    	// The ball falls 6.5 px per call and never rests below 10. For example, y = 12 drops to
-    	// 5.5 and the next call lifts it back to 10.
-    	if(y<10){
+    	// The ball falls 6.5 px per call and rests at 10: a fall that would end below 10 ends
+    	// there. For example, y = 12 drops to 10 and stays.
+    	if(y<16.5){
     		setPosition(x, 10);
     	}else{
     		 y = (float) (y - 6.5);

@@ -67,6 +67,8 @@ public class Block extends Image {
 			}else if(a_x == b_x){
 				towardFlag_x = 0;
 				
+				// Starts upward; from then on only A and B turn it.
+				if(towardFlag_y == 0)
 				towardFlag_y = 1;
 			   	if(isNearBy(a_x,a_y))
 			   		towardFlag_y = 1;

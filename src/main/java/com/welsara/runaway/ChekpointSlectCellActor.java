@@ -79,9 +79,9 @@ Texture unlocked_bg_Tex,locked_bg_Tex;//方块背景图片
 		// unlocked.
 		preferences.putBoolean("is11uclock", true);
 		preferences.flush();
-		// chapter + index is added as integers before concatenation. For example, chapter 1 level
-		// 2 reads "3star_number", and a missing key yields 0 stars.
-		number_stars = preferences.getInteger(chapter+index+"star_number");
+		// The numbers are concatenated, as GameScreen writes them: chapter 1 level 2 reads
+		// "12star_number", and a missing key yields 0 stars.
+		number_stars = preferences.getInteger(""+chapter+index+"star_number");
 		// Here the string comes first, so the numbers are concatenated: chapter 1 level 2 reads
 		// "is12uclock". A missing key means locked.
 		isUnlocked = preferences.getBoolean("is"+chapter+index+"uclock");

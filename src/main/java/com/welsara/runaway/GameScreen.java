@@ -205,6 +205,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
     @Override
     public void show() {
+        // A replay or the next level calls show() again: what the last showing made is released
+        // before it is made anew.
+        dispose();
         isShow = true;
 
         // This is the 1-based level number across chapters of 15 checkpoints. For example, chapter
@@ -275,7 +278,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         failed_sound = assetManager.get("data/failed.wav", Sound.class);
         successed_sound = assetManager.get("data/successed_sound.wav", Sound.class);
         // The music is opened directly rather than through the AssetManager, and dispose()
-        // releases it.
+        // releases it, also at the start of the next show().
         playBackground_music = Gdx.audio.newMusic(Gdx.files.internal("data/play_back_music.mp3"));
 
         // 创建舞台的容器
@@ -695,9 +698,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                myGame.setScreen(myGame.checkPointSlectorScreen);
                 stage.getRoot().removeActor(window_succesPass);
                 resume();
+                myGame.setScreen(myGame.checkPointSlectorScreen);
             }
         });
 
@@ -720,8 +723,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 // The next level opens only after this level's pass point has been reached during
-                // the current show().
-                if (isNextCheckPointUclock) {
+                // the current show(), and the last level has none.
+                if (isNextCheckPointUclock && totalLever < blocksNumbers.length) {
                     // There are 15 checkpoints per chapter, matching the formula for totalLever.
                     // After 15 play moves to checkpoint 1 of the next chapter.
                     if (checkpoint > 14) {
@@ -766,13 +769,14 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         // 使键盘输入与当前活动的屏幕无关
         stage.unfocusAll();
         isShow = false;
+        playBackground_music.pause();
 
     }
 
     @Override
     public void pause() {
-        // update() still runs while paused, but the timer stops because countDown() is gated on
-        // isPaused.
+        // update() still runs while paused, but the timer, the pass check and the failure check
+        // are gated on isPaused.
         girlActor.setIsPaused(true);
         isPaused = true;
         playBackground_music.pause();
@@ -789,15 +793,21 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
     @Override
     public void dispose() {
-        // 需要释放的资源
+        // 需要释放的资源. Each is dropped once released, so a later call releases nothing twice; the
+        // fonts belong to the AssetManager and stay.
         if (stage != null) {
             stage.dispose();
+            stage0.dispose();
+            stage = stage0 = null;
         }
         if (batch != null) {
             batch.dispose();
+            batch = null;
         }
-        if (font2 != null) {
-            font2.dispose();
+        if (map != null) {
+            map.dispose();
+            orthogonalTiledMapRenderer.dispose();
+            map = null;
         }
         if (girlActor != null) {
             girlActor.dispose();
@@ -857,7 +867,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         }
 
         // 过关检查
-        if (girlActor.isNearBy(image_pass_point)) {
+        if (!isPaused && girlActor.isNearBy(image_pass_point)) {
 
             /*
 			 * 判断星级
@@ -866,9 +876,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 image_star1.setDrawable(star_light_Drawable);
                 image_star2.setDrawable(star_light_Drawable);
                 image_star3.setDrawable(star_light_Drawable);
-                // The parentheses add the two ints before concatenation. Chapter 1 checkpoint 3
-                // writes key "4star_number".
-                preferences.putInteger((chapter + checkpoint) + "star_number", 3);
+                // The digits are concatenated, as in the unlock key: chapter 1 checkpoint 3 writes
+                // key "13star_number".
+                preferences.putInteger("" + chapter + checkpoint + "star_number", 3);
                 preferences.flush();
             } else if (Time_Minute <= 4 && Time_Minute >= 3) {
                 image_star1.setDrawable(star_light_Drawable);
@@ -876,8 +886,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 image_star3.setDrawable(star_grey_Drawable);
                 // This writes only if the stored value is lower, so an earlier three-star result
                 // survives. The three-star and zero-star branches write unconditionally.
-                if (preferences.getInteger((chapter + checkpoint) + "star_number") < 3) {
-                    preferences.putInteger((chapter + checkpoint) + "star_number", 2);
+                if (preferences.getInteger("" + chapter + checkpoint + "star_number") < 3) {
+                    preferences.putInteger("" + chapter + checkpoint + "star_number", 2);
                     preferences.flush();
                 }
             } else if (Time_Minute <= 3 && Time_Minute >= 2) {
@@ -885,15 +895,15 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 image_star2.setDrawable(star_grey_Drawable);
                 image_star3.setDrawable(star_grey_Drawable);
                 // Likewise, this keeps any stored two or three stars.
-                if (preferences.getInteger((chapter + checkpoint) + "star_number") < 2) {
-                    preferences.putInteger((chapter + checkpoint) + "star_number", 1);
+                if (preferences.getInteger("" + chapter + checkpoint + "star_number") < 2) {
+                    preferences.putInteger("" + chapter + checkpoint + "star_number", 1);
                     preferences.flush();
                 }
             } else {
                 image_star1.setDrawable(star_grey_Drawable);
                 image_star2.setDrawable(star_grey_Drawable);
                 image_star3.setDrawable(star_grey_Drawable);
-                preferences.putInteger((chapter + checkpoint) + "star_number", 0);
+                preferences.putInteger("" + chapter + checkpoint + "star_number", 0);
                 preferences.flush();
             }
 
@@ -912,8 +922,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         }
 
         // 死亡或超时判定失败
-        if (girlActor.isNearBy(ball1) || girlActor.isNearBy(yBall1) || girlActor.isNearBy(image_thorn)
-                || Time_Minute <= 0) {
+        if (!isPaused && (girlActor.isNearBy(ball1) || girlActor.isNearBy(ball2) || girlActor.isNearBy(ball3)
+                || girlActor.isNearBy(yBall1) || girlActor.isNearBy(image_thorn) || Time_Minute <= 0)) {
 
             image_star1.setDrawable(star_grey_Drawable);
             image_star2.setDrawable(star_grey_Drawable);
@@ -923,7 +933,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
             stage.addActor(window_succesPass);
 
             // A failure overwrites any stored stars with 0.
-            preferences.putInteger((chapter + checkpoint) + "star_number", 0);
+            preferences.putInteger("" + chapter + checkpoint + "star_number", 0);
             preferences.flush();
 
             playSound(failed_sound);
@@ -1137,9 +1147,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         int a = (int) (x / power_w) / 32;
         // Screen y grows downward but tiles count rows from the bottom. So y is scaled into the
         // 480-high virtual space, flipped, then divided by 32. For example, on 1600x960 a tap at
-        // y=300 gives virtual 150, then 480-150=330, which is row 10. The result indexes
-        // barriers[a][b] directly.
-        int b = (int) ((480 - y / power_h) / 32);
+        // y=300 gives virtual 150, then 480-150=330, which is row 10. The top edge, y=0, gives
+        // 480 and is kept in the top row, 14. The result indexes barriers[a][b] directly.
+        int b = Math.min((int) ((480 - y / power_h) / 32), 14);
 
         if (barriers[a][b] != 1) {
             // blocksNumber is both the next free slot plus one and the remaining count shown in

@@ -128,7 +128,7 @@ public class GirlActor extends Actor implements Disposable {
 		if (state != STATE.IsPaused) {
 			wightEffect();
 		}
-		if (state == STATE.Jump) {
+		if (state == STATE.Jump || state == STATE.JumpToLeft || state == STATE.JumpToRinght) {
 			// s_temp shrinks by g*t² each frame, with t fixed at the delta time taken in jump().
 			// At 60 fps it starts near 700/60 - 900/3600/2 ≈ 11.54 and drops 0.25 a frame, so the
 			// rise lasts about 46 frames.
@@ -236,8 +236,8 @@ public class GirlActor extends Actor implements Disposable {
 	float t_temp, v_up_temp, s_temp;
 
 	public void jump() {
-		// isCanJump is cleared while standing on a moving block. Only STATE.Jump drives the rise
-		// in update.
+		// isCanJump is cleared while standing on a moving block. The jump states, this one and the
+		// sideways ones, drive the rise in update.
 		if (state != STATE.IsPaused && isCanJump) {
 			currentFrame = aniJump.getKeyFrame(stateTime, true);
 			t_temp = Gdx.graphics.getDeltaTime();

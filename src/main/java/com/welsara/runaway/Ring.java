@@ -24,8 +24,7 @@ public class Ring extends Image implements Disposable {
 
 	@Override
 	public void dispose() {
-		manager.dispose();
-		
+		// The rings texture belongs to the shared manager, which the rest of the game still uses.
 	}
 	@Override
 	public void draw(SpriteBatch batch,float parentAlpha){

@@ -23,7 +23,9 @@ public class ChekpointSlectCellActorTest {
 		int chapter = 1, checkpoint = 1;
 		// GameScreen.update() on passing 1-1 with two stars, keys written as it writes them
 		preferences.putBoolean("is" + chapter + (checkpoint + 1) + "uclock", true);
-		preferences.putInteger((chapter + checkpoint) + "star_number", 2);
+		preferences.putInteger("" + chapter + checkpoint + "star_number", 2);
+		// and passing 1-3 with one star
+		preferences.putInteger("" + 1 + 3 + "star_number", 1);
 		preferences.flush();
 
 		ChekpointSlectCellActor first = new ChekpointSlectCellActor(0, 0, 1, 1);
@@ -36,6 +38,9 @@ public class ChekpointSlectCellActorTest {
 
 		ChekpointSlectCellActor third = new ChekpointSlectCellActor(0, 0, 1, 3);
 		assertFalse(third.isUnlocked);
-		assertEquals(0, third.number_stars);
+		assertEquals(1, third.number_stars);
+
+		// 2-2 sums to what 1-3 does, but keeps its own stars
+		assertEquals(0, new ChekpointSlectCellActor(0, 0, 2, 2).number_stars);
 	}
 }

@@ -76,5 +76,17 @@ public class GirlActorTest {
 		assertTrue("rises over a tile, reached " + highest, highest > 63.5f + 32);
 		assertFalse(girl.isJumpping);
 		assertTrue("back on the floor at " + girl.y, girl.y >= 57.5f && girl.y < 64);
+
+		// the sideways jumps rise as well
+		for (int side = 0; side < 2; side++) {
+			girl.setPosition(160, 63.5f);
+			if (side == 0) {
+				girl.jumpToLeft();
+			} else {
+				girl.jumpToRight();
+			}
+			frames(20);
+			assertTrue("sideways jump " + side + " rises, at " + girl.y, girl.y > 63.5f + 32);
+		}
 	}
 }

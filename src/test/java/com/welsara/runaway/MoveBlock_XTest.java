@@ -84,5 +84,11 @@ public class MoveBlock_XTest {
 		block.moveWithGirl(girl);
 		assertTrue(girl.isCanJump);
 		assertEquals(-6.5f, girl.V_G, 0.001f);
+
+		// high above its left edge she is not riding: she falls and may jump
+		girl.setPosition(block.getX() - 10, block.getY() + 200);
+		block.moveWithGirl(girl);
+		assertTrue(girl.isCanJump);
+		assertEquals(-6.5f, girl.V_G, 0.001f);
 	}
 }
