@@ -68,7 +68,8 @@ public class CheckPointSlectorScreen implements Screen {
 	public void show() {
 		
 		// Every call to show() builds a new stage, new cells, a new background texture and a new
-		// batch.
+		// batch, and first releases those of the last call.
+		dispose();
 		width = Gdx.graphics.getWidth();
 		
 		hight = Gdx.graphics.getHeight();
@@ -189,13 +190,14 @@ public class CheckPointSlectorScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		// Null checks are needed because dispose can run before show has created these.
+		// Null checks are needed because dispose can run before show has created these. tex_back
+		// belongs to the shared AssetManager and stays.
 		if(stage!=null)
 		stage.dispose();
-		if(tex_back!=null)
-		tex_back.dispose();
 		if(tex_bg!=null)
 		tex_bg.dispose();
+		if(batch!=null)
+		batch.dispose();
 			
 	}
 	public void setChapter(int chapter2) {

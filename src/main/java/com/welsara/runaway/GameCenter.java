@@ -53,6 +53,8 @@ public class GameCenter extends Game {
 		super.dispose();
 		if(manager!=null)
 		manager.dispose();
+		// a game created again in this process loads into a new manager
+		manager = null;
 		
 		logoScreen.dispose();
 		loadingScreen.dispose();

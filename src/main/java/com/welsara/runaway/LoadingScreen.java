@@ -19,6 +19,7 @@ public class LoadingScreen implements Screen {
 
 	Stage stage;
 	Image image_logo;
+	Texture tex_logo;
 	GameCenter myGame;
 	AssetManager manager;
 	Progressbar bar;
@@ -29,12 +30,18 @@ public class LoadingScreen implements Screen {
 	@Override
 	public void dispose() {
 		bar.dispose();
+		// hide() already released the stage and logo when the game ends
+		if (stage != null) {
+			stage.dispose();
+			tex_logo.dispose();
+			stage = null;
+		}
 	}
 
 	@Override
 	public void hide() {
-		// hide disposes the bar, and show builds a new stage and bar, so the screen can be shown
-		// again.
+		// hide disposes the bar, stage and logo, and show builds them anew, so the screen can be
+		// shown again.
 		dispose();
 	}
 
@@ -82,8 +89,8 @@ public class LoadingScreen implements Screen {
 	public void show() {
 
 		stage = new Stage(800, 480, false);
-		image_logo = new Image(new Texture(
-				Gdx.files.internal("data/welsara_game_logo.png")));
+		tex_logo = new Texture(Gdx.files.internal("data/welsara_game_logo.png"));
+		image_logo = new Image(tex_logo);
 		image_logo.setSize(800, 480);
 		stage.addActor(image_logo);
 		bar = new Progressbar(0, 0);

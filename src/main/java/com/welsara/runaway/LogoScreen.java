@@ -67,7 +67,9 @@ public class LogoScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		// Not in hide(): render() still draws the logo in the frame that leaves this screen.
+		spriteBatch.dispose();
+		logoTexture.dispose();
 	}
 
 	/***

@@ -100,6 +100,8 @@ public class MainActivity extends AndroidApplication {
 				if (gameCenter.gameScreen.isShow) {
 					if (adView_layout.getVisibility() == View.INVISIBLE) {
 						adView_layout.setVisibility(View.VISIBLE);
+						// onCreate has already added it; a second add would throw
+						if (adView_layout.getParent() == null)
 						layout.addView(adView_layout);
 					}
 				} else {
@@ -128,5 +130,12 @@ public class MainActivity extends AndroidApplication {
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this); // umeng analytics
+	}
+
+	@Override
+	protected void onDestroy() {
+		// the banner poll reposts itself, so it is stopped here
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
 	}
 }

@@ -84,6 +84,8 @@ public class SlectChapterScreen implements Screen {
 
 	@Override
 	public void show() {
+		// what the last showing made is released before it is made anew
+		dispose();
 		SCREEN_WIDTH = Gdx.graphics.getWidth();
 		SCREEN_HEIGHT = Gdx.graphics.getHeight();
 		GAMESTAGE_WIDTH = 800;
@@ -195,22 +197,26 @@ public class SlectChapterScreen implements Screen {
 	public void dispose() {
 		if (stage1 != null) {
 			stage1.dispose();
+			stage2.dispose();
+			batch.dispose();
 		}
 	}
 
 	public void update() {
-		// Raw screen pixels are used, so a drag moves the camera by pixels, not stage units.
+		// Screen pixels are scaled to the 800-unit stage, so the chapters follow the finger.
 		if (Gdx.input.justTouched() && !isTouching) {
 			sound.play();
 			isTouching = true;
-			touchBaseX = Gdx.input.getX(0);
+			// a new drag ends any snap-back still under way
+			isRollbackIng = false;
+			touchBaseX = Gdx.input.getX(0) * GAMESTAGE_WIDTH / SCREEN_WIDTH;
 			touchBaseY = Gdx.input.getY(0);
 			// Adding the current scroll lets a new drag continue from where the camera is: camera
 			// 1000, touch 200 gives base 800; dragging to 100 puts camera at 800 - 100 + 400 =
 			// 1100.
 			touchBaseX += stage1.getCamera().position.x - GAMESTAGE_WIDTH / 2;
 		} else if (Gdx.input.isTouched(0) && isTouching) {
-			touch_X = Gdx.input.getX(0);
+			touch_X = Gdx.input.getX(0) * GAMESTAGE_WIDTH / SCREEN_WIDTH;
 			touch_Y = Gdx.input.getY(0);
 			stage1.getCamera().position.set(
 					touchBaseX - touch_X + beforCameraPos.x, beforCameraPos.y,

@@ -166,11 +166,14 @@ public class StartScreen implements Screen{
 	@Override
 	public void dispose() {
 		
+		// Dropped once released: PLAY disposes this screen, and the game's end disposes it again.
 		if(stage!=null){
 			stage.dispose();
+			stage = null;
 		}
 		if(spriteBatch!=null){
 			spriteBatch.dispose();
+			spriteBatch = null;
 		}
 		if(imageBtn_PLAY!=null){
 			imageBtn_PLAY.clear();
