@@ -56,9 +56,8 @@ public class GameScreenTest {
 	public void anyBallEndsTheRunOnceAndRecordsItUnderItsLevel() throws Exception {
 		screen.setChapterAndCheckpoint(1, 3);
 		screen.girlActor = GdxTestSupport.girl(screen.barriers, 300, 63.5f);
-		for (String ball : new String[] {"ball1", "ball2", "ball3"}) {
-			set(ball, new Ball(GameCenter.manager));
-		}
+		set("ball1", new Ball(GameCenter.manager));
+		set("ball3", new Ball(GameCenter.manager));
 		set("yBall1", new Yball(GameCenter.manager));
 		// ball2, as on 1-3, rests where she stands; the others are far off
 		Ball ball2 = new Ball(GameCenter.manager);
