@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public class CheckPointSlectorScreen implements Screen {
 	
-	float W = 1280,H = 720,power_w,power_h,width,hight;//程序是根据屏幕得到的宽和高
+	float W = 1280,H = 720,power_w,power_h,width,height;//程序是根据屏幕得到的宽和高
 	int CHECKPOINT_ROWS = 5 , CHECKPOINT_COLUMN = 3;//关卡的行和列
 	
 	
@@ -50,7 +50,7 @@ public class CheckPointSlectorScreen implements Screen {
 		batch.begin();
 		// The background is drawn in real screen pixels before the stage, so it stays behind the
 		// stage's virtual coordinates.
-		batch.draw(tex_bg, 0, 0, width, hight);
+		batch.draw(tex_bg, 0, 0, width, height);
 		batch.end();
 		stage.act();
 		stage.draw();
@@ -72,10 +72,10 @@ public class CheckPointSlectorScreen implements Screen {
 		dispose();
 		width = Gdx.graphics.getWidth();
 		
-		hight = Gdx.graphics.getHeight();
+		height = Gdx.graphics.getHeight();
 		
 		power_w = width/W;		
-		power_h = hight/H;
+		power_h = height/H;
 		
 		
 		// The stage size is fixed at 1280x720 and scaled to the screen without keeping the aspect

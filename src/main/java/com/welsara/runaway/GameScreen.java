@@ -43,7 +43,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
     boolean isShow = false;
 
-    float power_w, power_h, width, hieght;
+    float power_w, power_h, width, height;
 
     float W = 800, H = 480;
 
@@ -182,7 +182,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         // 背景
         batch.begin();
-        batch.draw(bg_tex, 0, 0, width, hieght);
+        batch.draw(bg_tex, 0, 0, width, height);
         batch.end();
 
         // 执行更新
@@ -226,11 +226,11 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         // 获取最大的屏幕数和屏幕高
         width = Gdx.graphics.getWidth();
-        hieght = Gdx.graphics.getHeight();
+        height = Gdx.graphics.getHeight();
 
         // 控制放大的系数
         power_w = width / W;
-        power_h = hieght / H;
+        power_h = height / H;
 
         // 设置默认的时间变量
         Time_Minute = 5;
