@@ -99,7 +99,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     public int[][] barriers;// 障碍~
     private int[][] barriers_backup;
 
-    private int totalLever;
+    private int totalLevel;
     // 控件、容器
     private Stage stage, stage0;
     // 小球小球~
@@ -159,7 +159,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     // 暂停、恢复、音乐开关
     Drawable pauseDrawable, ruesumDrawable, musicOnDrawable, musicOffDrawable;
     // 其他效果
-    boolean isNextCheckPointUclock;
+    boolean isNextCheckPointUnlocked;
     // 音乐和音效文件的定义和启用
     Music playBackground_music;
     Sound successed_sound, failed_sound, tap_erro_sound, playBack_sound;
@@ -213,11 +213,11 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         // This is the 1-based level number across chapters of 15 checkpoints. For example, chapter
         // 2 checkpoint 3 gives (2-1)*15+3 = 18. It indexes the 30-entry per-level tables, so
         // chapter and checkpoint must be set before show() and must stay within two chapters.
-        totalLever = (chapter - 1) * 15 + checkpoint;
+        totalLevel = (chapter - 1) * 15 + checkpoint;
         isHelped = false;
         isPaused = false;
         isCrossPass = false;
-        isNextCheckPointUclock = false;
+        isNextCheckPointUnlocked = false;
         preferences = Gdx.app.getPreferences("data");
         // This uses the same key format as the unlock write in update(), so chapter 1 checkpoint 1
         // is always marked unlocked. It is not flushed here and reaches storage with the next
@@ -238,9 +238,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         Time_Temp = 0;
 
         // 配置个各数组的一些初始信息
-        blocksNumber = blocksNumbers[totalLever - 1];
-        xBlocksNumber = xBlocksNumbers[totalLever - 1];
-        yBlocksNumber = yBlocksNumbers[totalLever - 1];
+        blocksNumber = blocksNumbers[totalLevel - 1];
+        xBlocksNumber = xBlocksNumbers[totalLevel - 1];
+        yBlocksNumber = yBlocksNumbers[totalLevel - 1];
 
         blocksNumber_c = 3;
         xBlocksNumber_c = 2;
@@ -724,8 +724,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 super.clicked(event, x, y);
                 // The next level opens only after this level's pass point has been reached during
                 // the current show(), and the last level has none.
-                if (isNextCheckPointUclock && totalLever < blocksNumbers.length) {
-                    // There are 15 checkpoints per chapter, matching the formula for totalLever.
+                if (isNextCheckPointUnlocked && totalLevel < blocksNumbers.length) {
+                    // There are 15 checkpoints per chapter, matching the formula for totalLevel.
                     // After 15 play moves to checkpoint 1 of the next chapter.
                     if (checkpoint > 14) {
                         checkpoint = 1;
@@ -914,7 +914,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
             stage.addActor(window_succesPass);
             pause();
 
-            isNextCheckPointUclock = true;
+            isNextCheckPointUnlocked = true;
             // Concatenation here keeps the digits separate. Chapter 1 checkpoint 3 unlocks key
             // "is14uclock".
             preferences.putBoolean("is" + chapter + (checkpoint + 1) + "uclock", true);
