@@ -132,7 +132,7 @@ public class Ball extends Image {
 		// Gravity applies only while the cell under the bottom centre (x + 16, y) is free.
 		boolean canPass = isCanPass(barriers ,x + 16,y);
 		if(canPass){
-			wightEffect();
+			weightEffect();
 		}
 		
 		  // Within 15 px vertically, the direction is recomputed every call and then locked.
@@ -182,7 +182,7 @@ public class Ball extends Image {
        * 模拟球有重量
        * 
        * */
-    protected void wightEffect(){
+    protected void weightEffect(){
     	float x,y;
     	x = getX();
     	y = getY();

@@ -55,7 +55,7 @@ public class Block extends Image {
 			   		towardFlag_x = -1;
 			   	//当块不在移动范围内或着块不能通过的时候change(移动方向)
 			   	if(getX()<=790-40&&getX()>=10 ) {
-					if(!passEnble(getX(), getY())||!passEnble(getX()+32, getY()))
+					if(!passable(getX(), getY())||!passable(getX()+32, getY()))
 							towardFlag_x*=-1;						
 				}else{
 					towardFlag_x*=-1;
@@ -117,7 +117,7 @@ public class Block extends Image {
 		this.barriers  = barriers;
 	}
 	//判断
-	private boolean passEnble(float x, float y) {
+	private boolean passable(float x, float y) {
 		
 		// This indexes barriers directly, so setBarriers must have run first.
 		return barriers[(int)(x/32)][(int)(y/32)]==0;

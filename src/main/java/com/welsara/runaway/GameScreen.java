@@ -500,8 +500,8 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         image_jump.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // Guarding on isJumpping stops a second jump from starting mid-air.
-                if (!girlActor.isJumpping) {
+                // Guarding on isJumping stops a second jump from starting mid-air.
+                if (!girlActor.isJumping) {
                     girlActor.jump();
                 }
                 return super.touchDown(event, x, y, pointer, button);
@@ -953,7 +953,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         // girl rather than moving her, and vertical input does nothing else.
         if (Math.abs(touchpad_x) > Math.abs(touchpad_y)) {
             if (touchpad_x > 0) {
-                girlActor.walkToRinght();
+                girlActor.walkToRight();
             } else if (touchpad_x < 0) {
                 girlActor.walkToLeft();
             }
@@ -1079,7 +1079,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     private void showHelpMassage() {
         // The help opens only after girlActor reports that it has moved, so the level is visible
         // first.
-        if (girlActor != null && girlActor.isPoisitiongChanged()) {
+        if (girlActor != null && girlActor.isPositionChanged()) {
             pause();
             stage0.addActor(window_dilog);
             stage0.addActor(ring);

@@ -37,9 +37,9 @@ public class GirlActor extends Actor implements Disposable {
 	int jump_e = 0;
 	private static final boolean isPaused = false;
 
-	public boolean isJumpping = false;
+	public boolean isJumping = false;
 	public boolean isCanJump = true;
-	float poistion_x_Temp;
+	float position_x_Temp;
 
 	/** 地图块的尺寸 */
 	private int MAP_CELL_WIDTH = 32;
@@ -55,7 +55,7 @@ public class GirlActor extends Actor implements Disposable {
 
 	Texture girl_tex = (Texture) assetManager.get("data/girl.png",
 			Texture.class);
-	TextureRegion[][] spilt = new TextureRegion[3][3];
+	TextureRegion[][] split = new TextureRegion[3][3];
 
 	Animation aniLeft, aniUp, aniRight, aniDown, aniIdle, aniJump,
 			aniJumpToLeft, aniJumpToRight;
@@ -63,7 +63,7 @@ public class GirlActor extends Actor implements Disposable {
 	public GirlActor() {
 		// Cuts the sheet into 128x128 cells. The loop below reads rows 0-3 and columns 0-3, so
 		// girl.png must split into at least 4x4 cells. Row 0 is down, 1 left, 2 right, 3 up.
-		spilt = TextureRegion.split(girl_tex, 128, 128);
+		split = TextureRegion.split(girl_tex, 128, 128);
 		TextureRegion[] left_reg = new TextureRegion[4];
 		TextureRegion[] right_reg = new TextureRegion[4];
 		TextureRegion[] up_reg = new TextureRegion[4];
@@ -73,16 +73,16 @@ public class GirlActor extends Actor implements Disposable {
 			for (int j = 0; j < 4; j++) {
 				switch (i) {
 				case 0:
-					down_reg[j] = spilt[i][j];
+					down_reg[j] = split[i][j];
 					break;
 				case 1:
-					left_reg[j] = spilt[i][j];
+					left_reg[j] = split[i][j];
 					break;
 				case 2:
-					right_reg[j] = spilt[i][j];
+					right_reg[j] = split[i][j];
 					break;
 				case 3:
-					up_reg[j] = spilt[i][j];
+					up_reg[j] = split[i][j];
 					break;
 				}
 			}
@@ -93,10 +93,10 @@ public class GirlActor extends Actor implements Disposable {
 		TextureRegion[] jumpToLeft_reg = new TextureRegion[1];
 		// Idle and jump reuse the first "down" frame; the sideways jumps use the first frame of
 		// the left and right rows.
-		idle_reg[0] = spilt[0][0];
-		jump_reg[0] = spilt[0][0];
-		jumpToLeft_reg[0] = spilt[1][0];
-		jumpToRight_reg[0] = spilt[2][0];
+		idle_reg[0] = split[0][0];
+		jump_reg[0] = split[0][0];
+		jumpToLeft_reg[0] = split[1][0];
+		jumpToRight_reg[0] = split[2][0];
 		aniLeft = new Animation(0.1f, left_reg);
 		aniUp = new Animation(0.1f, up_reg);
 		aniRight = new Animation(0.1f, right_reg);
@@ -118,22 +118,22 @@ public class GirlActor extends Actor implements Disposable {
 		batch.draw(currentFrame, x, y, 64, 64);
 
 		// x is sampled only while the whole-second part of stateTime is even, so during odd
-		// seconds it lags behind x for isPoisitiongChanged.
+		// seconds it lags behind x for isPositionChanged.
 		if ((int) stateTime % 2 == 0) {
-			poistion_x_Temp = x;
+			position_x_Temp = x;
 		}
 	}
 
 	public void update() {
 		if (state != STATE.IsPaused) {
-			wightEffect();
+			weightEffect();
 		}
 		if (state == STATE.Jump || state == STATE.JumpToLeft || state == STATE.JumpToRinght) {
 			// s_temp shrinks by g*t² each frame, with t fixed at the delta time taken in jump().
 			// At 60 fps it starts near 700/60 - 900/3600/2 ≈ 11.54 and drops 0.25 a frame, so the
 			// rise lasts about 46 frames.
 			if (s_temp > 0.1f) {
-				isJumpping = true;
+				isJumping = true;
 				s_temp = s_temp - g * t_temp * t_temp;
 				Jump_V = s_temp;
 
@@ -145,10 +145,10 @@ public class GirlActor extends Actor implements Disposable {
 				// s_E holds last frame's y. A change under 2.5 px means she has landed, which ends
 				// the jump.
 				if ((s_E - y) < 2.5 && (s_E - y) > -0.1f) {
-					isJumpping = false;
+					isJumping = false;
 					Jump_V = 0;
 				} else {
-					isJumpping = true;
+					isJumping = true;
 					s_E = y;
 				}
 			}
@@ -174,16 +174,16 @@ public class GirlActor extends Actor implements Disposable {
 		}
 	}
 
-	public void walkToRinght() {
+	public void walkToRight() {
 		if (state != STATE.IsPaused) {
-			if (isJumpping) {
+			if (isJumping) {
 				currentFrame = aniJumpToRight.getKeyFrame(stateTime, true);
 			} else {
 				currentFrame = aniRight.getKeyFrame(stateTime, true);
 			}
 			// Probes 40 px ahead (22 when moving left), 5 px above the feet. When blocked, only
 			// the platform velocity V_x is kept.
-			if (passEnble(x + e_x_r, y + 5)) {
+			if (passable(x + e_x_r, y + 5)) {
 				V_X = V_x + 1.5f;
 			} else {
 				V_X = V_x;
@@ -193,12 +193,12 @@ public class GirlActor extends Actor implements Disposable {
 
 	public void walkToLeft() {
 		if (state != STATE.IsPaused) {
-			if (isJumpping) {
+			if (isJumping) {
 				currentFrame = aniJumpToLeft.getKeyFrame(stateTime, true);
 			} else {
 				currentFrame = aniLeft.getKeyFrame(stateTime, true);
 			}
-			if (passEnble(x + e_x_l, y + 5)) {
+			if (passable(x + e_x_l, y + 5)) {
 				V_X = V_x - 1.5f;
 			} else {
 				V_X = V_x;
@@ -211,7 +211,7 @@ public class GirlActor extends Actor implements Disposable {
 	public void idle() {
 		if (state != STATE.IsPaused) {
 			currentFrame = aniIdle.getKeyFrame(stateTime, true);
-			isJumpping = false;
+			isJumping = false;
 			V_X = V_x;
 		}
 
@@ -220,7 +220,7 @@ public class GirlActor extends Actor implements Disposable {
 	public void walkToUp() {
 		if (state != STATE.IsPaused) {
 			state = STATE.Up;
-			isJumpping = false;
+			isJumping = false;
 		}
 
 	}
@@ -228,7 +228,7 @@ public class GirlActor extends Actor implements Disposable {
 	public void walkToDown() {
 		if (state != STATE.IsPaused) {
 			state = STATE.Down;
-			isJumpping = false;
+			isJumping = false;
 		}
 
 	}
@@ -299,9 +299,9 @@ public class GirlActor extends Actor implements Disposable {
 	/***
 	 * 当人物在行走的过程中，需要检测脚下是否有东西，如果有，则正常行走，否则受重力影响下落
 	 */
-	public void wightEffect() {
+	public void weightEffect() {
 		// Probes the cell under x+28. An empty cell makes her fall V_G px per frame.
-		if (passEnble(x + e_x_l + 6, y)) {
+		if (passable(x + e_x_l + 6, y)) {
 			V_Y = V_G;
 		} else {
 			V_Y = V_ZERO;
@@ -309,9 +309,9 @@ public class GirlActor extends Actor implements Disposable {
 	}
 
 	/** 判断角色的位置是否改变 */
-	public boolean isPoisitiongChanged() {
+	public boolean isPositionChanged() {
 		// 0 means no sample has been taken yet, since update keeps x at 10 or more.
-		if (poistion_x_Temp != 0 && x != poistion_x_Temp) {
+		if (position_x_Temp != 0 && x != position_x_Temp) {
 			return true;
 		}
 		return false;
@@ -370,7 +370,7 @@ public class GirlActor extends Actor implements Disposable {
 	 * 
 	 * @return ture can go
 	 */
-	private boolean passEnble(float x_center, float y_center) {
+	private boolean passable(float x_center, float y_center) {
 		// Indexed [column][row] with 32 px cells, so (100, 70) reads [3][2]; nonzero is solid.
 		// setBarriers must run before the first update, and points off the map throw.
 		return barriers[(int) (x_center / MAP_CELL_WIDTH)][(int) (y_center

@@ -36,13 +36,13 @@ public class Ring extends Image implements Disposable {
 	private void ini(){
 		Texture tex_rings=manager.get("data/rings.png",Texture.class);
 		TextureRegion[][] regions = new TextureRegion[3][7];
-		TextureRegion[][] spilt=TextureRegion.split(tex_rings, 64, 64);
+		TextureRegion[][] split=TextureRegion.split(tex_rings, 64, 64);
 		// Holds 3 rows of 8 64x64 tiles, so rings.png must be at least 512x192 or split yields too
 		// few cells.
 		ringLightFrame=new TextureRegion[24];
 		for(int i=0;i<3;i++){
 			for(int j=0;j<8;j++){
-				ringLightFrame[i*8+j]=spilt[i][j];
+				ringLightFrame[i*8+j]=split[i][j];
 			}
 		}
 		// At 0.1 s per frame the 24 frames loop every 2.4 s.

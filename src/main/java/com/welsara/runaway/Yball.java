@@ -15,7 +15,7 @@ public class Yball extends Ball {
 	 */
 	public void YrollingToGirl(GirlActor girlActor, int[][] barriers){
 		if(girlActor.x<=getX()+16&&girlActor.x>=getX()-32&&isCanPass(barriers, getX()+16, getY())){
-			wightEffect();
+			weightEffect();
 		}
 	}
 	

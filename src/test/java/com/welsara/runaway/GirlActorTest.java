@@ -52,14 +52,14 @@ public class GirlActorTest {
 		girl.setPosition(160, 63.5f);
 		barriers[7][2] = 1;
 		for (int i = 0; i < 100; i++) {
-			girl.walkToRinght();
+			girl.walkToRight();
 			girl.update();
 		}
 		// she stops once x + 40 reaches the wall's column, 224
 		assertEquals(184f, girl.x, 0.001f);
 
 		barriers[7][2] = 0;
-		girl.walkToRinght();
+		girl.walkToRight();
 		girl.update();
 		assertEquals(185.5f, girl.x, 0.001f);
 	}
@@ -74,7 +74,7 @@ public class GirlActorTest {
 			highest = Math.max(highest, girl.y);
 		}
 		assertTrue("rises over a tile, reached " + highest, highest > 63.5f + 32);
-		assertFalse(girl.isJumpping);
+		assertFalse(girl.isJumping);
 		assertTrue("back on the floor at " + girl.y, girl.y >= 57.5f && girl.y < 64);
 
 		// the sideways jumps rise as well
