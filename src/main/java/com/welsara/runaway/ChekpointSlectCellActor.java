@@ -17,12 +17,12 @@ import com.badlogic.gdx.utils.Disposable;
 public class ChekpointSlectCellActor extends Actor implements Disposable {
 float x,y;//位置坐标
 float W = 1280,H = 720;//程序是根据屏幕得到的宽和高
-float CELL_WDITH;//方块宽度
+float CELL_WIDTH;//方块宽度
 float CELL_HEIGHT;//方块高度
 
-float START_WDITH;//提示btn宽度
-float START_HEIGHT;//提示btn高度
-float J;//提示btn距离方块基准值
+float STAR_WIDTH;//提示btn宽度
+float STAR_HEIGHT;//提示btn高度
+float STAR_DISTANCE;//提示btn距离方块基准值
 
 
 int index,chapter;//选中方块的 关卡号和章号
@@ -57,20 +57,20 @@ Texture unlocked_bg_Tex,locked_bg_Tex;//方块背景图片
 		this.chapter = chapter;
 		
 		
-		iniResouces();
+		initResources();
 		
 	}
 	/**
 	 * 初始化资源
 	 */
-	public void iniResouces() {
+	public void initResources() {
 		
-		CELL_WDITH = 90;
+		CELL_WIDTH = 90;
 		CELL_HEIGHT = 90;
 		
-		START_WDITH = 26;//缺陷--当CELL_WDITH改变时START_WDITH也要改变
-		START_HEIGHT= 26; //缺陷--当CEL_HEIGHT改变时START_HEIGHT也要改变
-		J = 30;	
+		STAR_WIDTH = 26;//缺陷--当CELL_WIDTH改变时STAR_WIDTH也要改变
+		STAR_HEIGHT= 26; //缺陷--当CELL_HEIGHT改变时STAR_HEIGHT也要改变
+		STAR_DISTANCE = 30;	
 		
 		AssetManager assetManager = GameCenter.getAssetManager();
 		preferences = Gdx.app.getPreferences("data");
@@ -110,7 +110,7 @@ Texture unlocked_bg_Tex,locked_bg_Tex;//方块背景图片
 		
 		
 		//设置占据的像素范围，宽度固定了，高度包括3点提示和未包括距离
-		this.setBounds(x, y, CELL_WDITH, START_HEIGHT+ CELL_HEIGHT + J);
+		this.setBounds(x, y, CELL_WIDTH, STAR_HEIGHT+ CELL_HEIGHT + STAR_DISTANCE);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ Texture unlocked_bg_Tex,locked_bg_Tex;//方块背景图片
 		
 		if (isUnlocked) {
 			// The background starts 30 px above y, leaving a strip for the 26 px stars.
-			batch.draw(unlocked_bg_Region, x, y + 30, CELL_WDITH, 90);
+			batch.draw(unlocked_bg_Region, x, y + STAR_DISTANCE, CELL_WIDTH, CELL_HEIGHT);
 			// The x offset roughly centres the number: 30 for "1", 22 for other single digits, 8
 			// for two digits.
 			if (index<10) {
@@ -144,22 +144,22 @@ Texture unlocked_bg_Tex,locked_bg_Tex;//方块背景图片
 			// Values 1 to 3 light that many stars from the left; any other value, including 0,
 			// shows all grey.
 			switch (number_stars) {
-			case 1:batch.draw(star_light_region, x + 3, y, START_WDITH, START_HEIGHT);
-				   batch.draw(star_grey_region, x + 32, y, START_WDITH, START_HEIGHT);
-				   batch.draw(star_grey_region, x + 61, y, START_WDITH, START_HEIGHT);
+			case 1:batch.draw(star_light_region, x + 3, y, STAR_WIDTH, STAR_HEIGHT);
+				   batch.draw(star_grey_region, x + 32, y, STAR_WIDTH, STAR_HEIGHT);
+				   batch.draw(star_grey_region, x + 61, y, STAR_WIDTH, STAR_HEIGHT);
 				break;
-			case 2:batch.draw(star_light_region, x + 3, y, START_WDITH, START_HEIGHT);
-			       batch.draw(star_light_region, x + 32, y, START_WDITH, START_HEIGHT);
-			       batch.draw(star_grey_region, x + 62, y, START_WDITH, START_HEIGHT);
+			case 2:batch.draw(star_light_region, x + 3, y, STAR_WIDTH, STAR_HEIGHT);
+			       batch.draw(star_light_region, x + 32, y, STAR_WIDTH, STAR_HEIGHT);
+			       batch.draw(star_grey_region, x + 62, y, STAR_WIDTH, STAR_HEIGHT);
 				break;
-			case 3:batch.draw(star_light_region, x + 3, y, START_WDITH, START_HEIGHT);
-				   batch.draw(star_light_region, x + 32, y, START_WDITH, START_HEIGHT);
-				   batch.draw(star_light_region, x + 62, y, START_WDITH, START_HEIGHT);
+			case 3:batch.draw(star_light_region, x + 3, y, STAR_WIDTH, STAR_HEIGHT);
+				   batch.draw(star_light_region, x + 32, y, STAR_WIDTH, STAR_HEIGHT);
+				   batch.draw(star_light_region, x + 62, y, STAR_WIDTH, STAR_HEIGHT);
 				break;
 			default:
-				  batch.draw(star_grey_region, x + 3, y, START_WDITH, START_HEIGHT);
-				  batch.draw(star_grey_region, x + 32, y, START_WDITH, START_HEIGHT);
-				  batch.draw(star_grey_region, x + 61, y, START_WDITH, START_HEIGHT);
+				  batch.draw(star_grey_region, x + 3, y, STAR_WIDTH, STAR_HEIGHT);
+				  batch.draw(star_grey_region, x + 32, y, STAR_WIDTH, STAR_HEIGHT);
+				  batch.draw(star_grey_region, x + 61, y, STAR_WIDTH, STAR_HEIGHT);
 				break;
 			}
 			
@@ -168,13 +168,13 @@ Texture unlocked_bg_Tex,locked_bg_Tex;//方块背景图片
 			// Holds for chapter 1 level 1 (or any pair summing to 2), drawn as open with grey
 			// stars even when its flag reads locked.
 			if(index+chapter == 2){
-		    	batch.draw(unlocked_bg_Region, x, y + 30, CELL_WDITH, 90);
+		    	batch.draw(unlocked_bg_Region, x, y + STAR_DISTANCE, CELL_WIDTH, CELL_HEIGHT);
 					font.draw(batch, index+"", x + 30, y + 115);
-					batch.draw(star_grey_region, x + 3, y, START_WDITH, START_HEIGHT);
-					   batch.draw(star_grey_region, x + 32, y, START_WDITH, START_HEIGHT);
-					   batch.draw(star_grey_region, x + 61, y, START_WDITH, START_HEIGHT);
+					batch.draw(star_grey_region, x + 3, y, STAR_WIDTH, STAR_HEIGHT);
+					   batch.draw(star_grey_region, x + 32, y, STAR_WIDTH, STAR_HEIGHT);
+					   batch.draw(star_grey_region, x + 61, y, STAR_WIDTH, STAR_HEIGHT);
 					  
-		    }else{batch.draw(locked_bg_Region, x, y + 30, CELL_WDITH, 90);}
+		    }else{batch.draw(locked_bg_Region, x, y + STAR_DISTANCE, CELL_WIDTH, CELL_HEIGHT);}
 		}
 	}
 
