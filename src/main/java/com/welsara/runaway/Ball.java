@@ -64,22 +64,22 @@ public class Ball extends Image {
 				// Probes the point just past the right edge at mid-height. When it is free, the
 				// ball moves right 8 px and rotates -18 degrees.
 				if(isCanPass(barriers ,getX() + 32, getY() + 16))
-				roling(-18, 8, 0);
+				roll(-18, 8, 0);
 				else
-				roling(0, 0, 0);
+				roll(0, 0, 0);
 				break;
 			case 2:
 				// Probes the left edge at mid-height. When it is free, the ball moves left 8 px
 				// and rotates 18 degrees.
 				if(isCanPass(barriers, getX(), getY() + 16))
-				roling(18, -8, 0);
+				roll(18, -8, 0);
 				else
-				roling(0, 0, 0);
+				roll(0, 0, 0);
 				break;
 				
-			case 0:this.roling(0, 0, 0);
+			case 0:this.roll(0, 0, 0);
 				break;
-			default:this.roling(0, 0, 0);
+			default:this.roll(0, 0, 0);
 				break;
 			}
 		 
@@ -87,7 +87,7 @@ public class Ball extends Image {
 	 /*
 	  * 球以degree为度数旋转；球在x,y方向上的速度
 	  * */
-	 private void roling(float degree , float velocity_x,float velocity_y){
+	 private void roll(float degree , float velocity_x,float velocity_y){
 		 setOrigin(position_x + this.getWidth() / 2, position_y + this.getHeight() / 2);
 			RotateByAction rotateByAction = Actions.rotateBy(degree);
 			MoveByAction moveByAction = Actions.moveBy(velocity_x,velocity_y);

@@ -4,7 +4,6 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -44,7 +43,7 @@ public class Block extends Image {
 	 * XBX
 	 *  A
 	 */
-	public void moveaFromAToB(float a_x,float a_y,float b_x,float b_y){
+	public void moveFromAToB(float a_x,float a_y,float b_x,float b_y){
 		       //如果ay和by相等
 			if(a_y == b_y){
 				towardFlag_y = 0;
@@ -80,8 +79,7 @@ public class Block extends Image {
 			
 			
 			// The step is 1 px per call on each axis, scaled by the direction flags.
-			MoveByAction moveBytAction = Actions.moveBy(towardFlag_x*1, towardFlag_y*1);
-			addAction(moveBytAction);
+			addAction(Actions.moveBy(towardFlag_x, towardFlag_y));
 		
 	}
 	

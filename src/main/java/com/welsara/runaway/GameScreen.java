@@ -330,9 +330,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         block_y_moves = new MoveBlock_Y[yBlocksNumber];
         for (int i = 0; i < yBlocksNumber; i++) {
-            MoveBlock_Y MoveBlock_Y1 = new MoveBlock_Y();
-            MoveBlock_Y1.setSize(32, 32);
-            block_y_moves[i] = MoveBlock_Y1;
+            MoveBlock_Y moveBlock_Y = new MoveBlock_Y();
+            moveBlock_Y.setSize(32, 32);
+            block_y_moves[i] = moveBlock_Y;
         }
 
         // *****创建出Label控件
@@ -860,7 +860,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         for (int i = 0; i < xBlocksNumber; i++) {
             if (block_x_moves[i] != null) {
                 if (block_x_moves[i].isBeenSet) {
-                    block_x_moves[i].moveaFromAToB(block_a_x, block_a_y, block_b_x, block_b_y);
+                    block_x_moves[i].moveFromAToB(block_a_x, block_a_y, block_b_x, block_b_y);
                     block_x_moves[i].moveWithGirl(girlActor);
                 }
             }

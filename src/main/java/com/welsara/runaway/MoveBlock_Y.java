@@ -8,9 +8,9 @@ public class MoveBlock_Y extends Block {
 
 
 	public MoveBlock_Y() {
-		dra_x_move_block = new TextureRegionDrawable(new TextureRegion(
+		dra_y_move_block = new TextureRegionDrawable(new TextureRegion(
 				assetManager.get("data/block.png", Texture.class)));
-		this.setDrawable(dra_x_move_block);
+		this.setDrawable(dra_y_move_block);
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Disposable;
 
 public class Ring extends Image implements Disposable {
 	TextureRegion[] ringLightFrame;
-	Animation aniRinglingts;
+	Animation aniRingLights;
 	AssetManager manager;
 	float stateTime;
 	
@@ -30,12 +30,11 @@ public class Ring extends Image implements Disposable {
 	public void draw(SpriteBatch batch,float parentAlpha){
 		// stateTime only grows; looping getKeyFrame wraps it back onto the 24 frames.
 		stateTime+=Gdx.graphics.getDeltaTime();
-		setDrawable(new TextureRegionDrawable(aniRinglingts.getKeyFrame(stateTime, true)));
+		setDrawable(new TextureRegionDrawable(aniRingLights.getKeyFrame(stateTime, true)));
 		super.draw(batch,parentAlpha);
 	}
 	private void ini(){
 		Texture tex_rings=manager.get("data/rings.png",Texture.class);
-		TextureRegion[][] regions = new TextureRegion[3][7];
 		TextureRegion[][] split=TextureRegion.split(tex_rings, 64, 64);
 		// Holds 3 rows of 8 64x64 tiles, so rings.png must be at least 512x192 or split yields too
 		// few cells.
@@ -46,7 +45,7 @@ public class Ring extends Image implements Disposable {
 			}
 		}
 		// At 0.1 s per frame the 24 frames loop every 2.4 s.
-		aniRinglingts=new Animation(0.1f,ringLightFrame);
+		aniRingLights=new Animation(0.1f,ringLightFrame);
 		
 	}
 

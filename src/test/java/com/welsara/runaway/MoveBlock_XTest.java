@@ -39,7 +39,7 @@ public class MoveBlock_XTest {
 		MoveBlock_X walled = block(224, 64);
 		float min = 224, max = 224;
 		for (int i = 0; i < 600; i++) {
-			walled.moveaFromAToB(0, 400, 700, 400);
+			walled.moveFromAToB(0, 400, 700, 400);
 			walled.act(1 / 60f);
 			min = Math.min(min, walled.getX());
 			max = Math.max(max, walled.getX());
@@ -50,7 +50,7 @@ public class MoveBlock_XTest {
 		MoveBlock_X open = block(740, 96);
 		max = 740;
 		for (int i = 0; i < 100; i++) {
-			open.moveaFromAToB(0, 400, 700, 400);
+			open.moveFromAToB(0, 400, 700, 400);
 			open.act(1 / 60f);
 			max = Math.max(max, open.getX());
 		}
@@ -70,7 +70,7 @@ public class MoveBlock_XTest {
 
 		girl.setPosition(300, 63.5f);
 		for (int i = 0; i < 30; i++) {
-			block.moveaFromAToB(321, 48, 416, 48);
+			block.moveFromAToB(321, 48, 416, 48);
 			block.moveWithGirl(girl);
 			block.act(1 / 60f);
 			girl.idle();

@@ -23,7 +23,7 @@ public class MoveBlock_YTest {
 		block.setPosition(320, 96);
 		float highest = 96, lowestAfterB = 400;
 		for (int i = 0; i < 600; i++) {
-			block.moveaFromAToB(340, 100, 340, 300);
+			block.moveFromAToB(340, 100, 340, 300);
 			block.act(1 / 60f);
 			highest = Math.max(highest, block.getY());
 			if (highest > 262) {
