@@ -83,9 +83,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
             "  小方块上面的数字表示\n本关您所拥有的小方块的\n个数，每放置一个，数量\n就会随之减少",
             "  第一关，您只需要将3个\n小方块放到道路中央的缺\n口处，小姑娘走过去时就\n不会掉下去啦！",
             "  后面的每一关，您只需\n要用类似的方法，就可以\n控制着可爱的小姑娘顺利\n走出森林啦"};
-    String SucessPass = "恭喜通关";
+    String SuccessPass = "恭喜通关";
     String GameOver = "Failed";
-    String GamePassMassage;
+    String GamePassMessage;
 
     /**
      * 控制控件
@@ -116,7 +116,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     Image image_succesPassWindow_slectCheckpoint, image_succesPassWindow_replay, image_succesPassWindow_nextCheckPoint,
             image_star1, image_star2, image_star3;
 
-    Label label_TimeCounter, label_blocksNumbker, label_xblocksNumbker, label_yblocksNumbker, label_help_tip,
+    Label label_TimeCounter, label_blocksNumber, label_xblocksNumber, label_yblocksNumber, label_help_tip,
             label_succesTitle, label_score;
     Block block;// 小橙块、并声明出MoveBlock_X
     // 声明出MoveBlock_Y
@@ -157,7 +157,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     Drawable jump_downDrawable, jump_upDrawable, next_tipDrawable, star_light_Drawable, star_grey_Drawable,
             block_btDrawable/* 橙大块 */;
     // 暂停、恢复、音乐开关
-    Drawable pauseDrawable, ruesumDrawable, musicOnDrawable, musicOffDrawable;
+    Drawable pauseDrawable, resumeDrawable, musicOnDrawable, musicOffDrawable;
     // 其他效果
     boolean isNextCheckPointUnlocked;
     // 音乐和音效文件的定义和启用
@@ -256,7 +256,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         tex_back = assetManager.get("data/back_btn.png", Texture.class);
         pauseDrawable = new TextureRegionDrawable(new TextureRegion(assetManager.get("data/pause_btn.png",
                 Texture.class)));
-        ruesumDrawable = new TextureRegionDrawable(new TextureRegion(assetManager.get("data/rusumplay_btn.png",
+        resumeDrawable = new TextureRegionDrawable(new TextureRegion(assetManager.get("data/rusumplay_btn.png",
                 Texture.class)));
         musicOffDrawable = new TextureRegionDrawable(new TextureRegion(assetManager.get("data/music_off.png",
                 Texture.class)));
@@ -372,13 +372,13 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 }
             }
         });
-        label_blocksNumbker = new Label("" + blocksNumber, labelStyle2);
-        label_blocksNumbker.setBounds(232 + 14, 432, 50, 40);
-        label_blocksNumbker.setTouchable(Touchable.disabled);
+        label_blocksNumber = new Label("" + blocksNumber, labelStyle2);
+        label_blocksNumber.setBounds(232 + 14, 432, 50, 40);
+        label_blocksNumber.setTouchable(Touchable.disabled);
         // ****如果个数不为0则显示
         if (blocksNumber != 0) {
             stage.addActor(block);
-            stage.addActor(label_blocksNumbker);
+            stage.addActor(label_blocksNumber);
         }
         // ****小橙块移动块
         block_x_move = new MoveBlock_X();
@@ -396,13 +396,13 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 }
             }
         });
-        label_xblocksNumbker = new Label("" + xBlocksNumber, labelStyle2);
-        label_xblocksNumbker.setBounds(304 + 14, 432, 50, 40);
-        label_xblocksNumbker.setTouchable(Touchable.disabled);
+        label_xblocksNumber = new Label("" + xBlocksNumber, labelStyle2);
+        label_xblocksNumber.setBounds(304 + 14, 432, 50, 40);
+        label_xblocksNumber.setTouchable(Touchable.disabled);
         // ****如果个数不为0则显示
         if (xBlocksNumber != 0) {
             stage.addActor(block_x_move);
-            stage.addActor(label_xblocksNumbker);
+            stage.addActor(label_xblocksNumber);
         }
         // ****小橙块移动块（Y方向）
         block_y_move = new MoveBlock_Y();
@@ -420,13 +420,13 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 }
             }
         });
-        label_yblocksNumbker = new Label("" + yBlocksNumber, labelStyle2);
-        label_yblocksNumbker.setBounds(376 + 14, 432, 50, 40);
-        label_yblocksNumbker.setTouchable(Touchable.disabled);
+        label_yblocksNumber = new Label("" + yBlocksNumber, labelStyle2);
+        label_yblocksNumber.setBounds(376 + 14, 432, 50, 40);
+        label_yblocksNumber.setTouchable(Touchable.disabled);
         // ****如果个数不为0则显示
         if (yBlocksNumber != 0) {
             stage.addActor(block_y_move);
-            stage.addActor(label_yblocksNumbker);
+            stage.addActor(label_yblocksNumber);
         }
 
         // *****帮助面板
@@ -660,7 +660,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
                 if (!isPaused) {
                     isPaused = true;
                     pause();
-                    image_pause.setDrawable(ruesumDrawable);
+                    image_pause.setDrawable(resumeDrawable);
                     stage0.addActor(window_pause);
                 } else {
                     image_pause.setDrawable(pauseDrawable);
@@ -680,7 +680,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         // *******************完成条件命令***************************************************/
 
-        label_succesTitle = new Label(GamePassMassage, labelStyle4);
+        label_succesTitle = new Label(GamePassMessage, labelStyle4);
         label_succesTitle.setBounds(50, 140, 200, 50);
         label_score = new Label("得分  1200", labelStyle3);
         label_score.setBounds(20, 85, 200, 50);
@@ -830,7 +830,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     private void update() {
 
         // 更新小橙块个数
-        label_blocksNumbker.setText("" + blocksNumber);
+        label_blocksNumber.setText("" + blocksNumber);
         if (!isPaused) {
             // 自动计时
             countDown();
@@ -838,7 +838,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
 
         // 第一关显示帮助
         if ((checkpoint + chapter) == 2 && !isHelped) {
-            showHelpMassage();
+            showHelpMessage();
         }
 
         // 更新左右球移动
@@ -908,7 +908,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
             }
 
             // 文字部分
-            label_succesTitle.setText(SucessPass);
+            label_succesTitle.setText(SuccessPass);
             // The score is the whole minutes left times 231; for example, 4 minutes gives 924.
             label_score.setText("得分  " + Time_Minute * 231);
             stage.addActor(window_succesPass);
@@ -1076,7 +1076,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
     /**
      * 显示帮助信息
      */
-    private void showHelpMassage() {
+    private void showHelpMessage() {
         // The help opens only after girlActor reports that it has moved, so the level is visible
         // first.
         if (girlActor != null && girlActor.isPositionChanged()) {
@@ -1149,7 +1149,7 @@ public class GameScreen implements Screen, GestureDetector.GestureListener {
         // 480-high virtual space, flipped, then divided by 32. For example, on 1600x960 a tap at
         // y=300 gives virtual 150, then 480-150=330, which is row 10. The top edge, y=0, gives
         // 480 and is kept in the top row, 14. The result indexes barriers[a][b] directly.
-        int b = Math.min((int) ((480 - y / power_h) / 32), 14);
+        int b = Math.min((int) ((H - y / power_h) / 32), 14);
 
         if (barriers[a][b] != 1) {
             // blocksNumber is both the next free slot plus one and the remaining count shown in

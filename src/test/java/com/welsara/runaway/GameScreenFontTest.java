@@ -17,7 +17,7 @@ public class GameScreenFontTest {
 		// font3: the help pages, the score's label and the clock; font4: the success window's title
 		String font3Texts = String.join("", screen.help_tips_cn) + "得分  0123456789:";
 		assertGlyphs("data/fd3.fnt", font3Texts);
-		assertGlyphs("data/fd4.fnt", screen.SucessPass + screen.GameOver);
+		assertGlyphs("data/fd4.fnt", screen.SuccessPass + screen.GameOver);
 	}
 
 	private static void assertGlyphs(String font, String text) {

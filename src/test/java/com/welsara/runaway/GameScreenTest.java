@@ -71,7 +71,7 @@ public class GameScreenTest {
 		screen.image_star1 = new Image();
 		screen.image_star2 = new Image();
 		screen.image_star3 = new Image();
-		screen.label_blocksNumbker = mock(Label.class);
+		screen.label_blocksNumber = mock(Label.class);
 		screen.label_TimeCounter = mock(Label.class);
 		screen.label_succesTitle = mock(Label.class);
 		screen.label_score = mock(Label.class);
