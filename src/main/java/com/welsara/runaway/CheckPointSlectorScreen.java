@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class CheckPointSlectorScreen implements Screen {
 	
 	float W = 1280,H = 720,power_w,power_h,width,height;//程序是根据屏幕得到的宽和高
-	int CHECKPOINT_ROWS = 5 , CHECKPOINT_COLUMN = 3;//关卡的行和列
+	int CHECKPOINT_COLUMNS = 5 , CHECKPOINT_ROWS = 3;//关卡的列和行
 	
 	
     ChekpointSlectCellActor[][] chekpointSlectCellActors;
@@ -125,12 +125,12 @@ public class CheckPointSlectorScreen implements Screen {
 		
 				
 					// The first index is the row (3) and the second is the column (5).
-					chekpointSlectCellActors = new ChekpointSlectCellActor[CHECKPOINT_COLUMN][CHECKPOINT_ROWS];//3*5
+					chekpointSlectCellActors = new ChekpointSlectCellActor[CHECKPOINT_ROWS][CHECKPOINT_COLUMNS];//3*5
 				
 				int t = 1;//初始化关卡编号索引
 				//实例化数组每个元素
-		for (int i = 0; i < CHECKPOINT_COLUMN; i++) {					
-			for (int j = 0; j < CHECKPOINT_ROWS; j++) {
+		for (int i = 0; i < CHECKPOINT_ROWS; i++) {					
+			for (int j = 0; j < CHECKPOINT_COLUMNS; j++) {
 				
 				// Cell (i, j) sits at x = 315 + 140j, y = 470 - 170i. Levels are numbered row by
 				// row, so i = 1, j = 2 is level 8 at (595, 300).
@@ -200,8 +200,8 @@ public class CheckPointSlectorScreen implements Screen {
 		batch.dispose();
 			
 	}
-	public void setChapter(int chapter2) {
-		chapter = chapter2;
+	public void setChapter(int chapter) {
+		this.chapter = chapter;
 		
 	}
 	public int getChapter(){
