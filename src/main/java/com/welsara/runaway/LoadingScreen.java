@@ -63,12 +63,12 @@ public class LoadingScreen implements Screen {
 
 		
 		// 载入完毕
-		if (!hasini && manager.update()) {
+		if (!isLoaded && manager.update()) {
 			// 点击屏幕进入开始界面
 			if (Gdx.input.isTouched()) {
 				bar.setProgress(100);
 				stage.getRoot().removeActor(bar);
-				hasini = true;
+				isLoaded = true;
 				myGame.setScreen(myGame.startScreen);
 			}
 		}
@@ -164,5 +164,5 @@ public class LoadingScreen implements Screen {
 	}
 
 	// 是否载入完毕
-	boolean hasini = false;
+	boolean isLoaded = false;
 }

@@ -46,7 +46,7 @@ public class SlectChapterScreen implements Screen {
 	Stage stage1;
 	Stage stage2;
 	TextureAtlas pager;
-	Vector3 beforCameraPos;
+	Vector3 beforeCameraPos;
 	float touch_X;
 	float touch_Y;
 	Image image_back;
@@ -113,10 +113,10 @@ public class SlectChapterScreen implements Screen {
 		});
 		
 		
-		stage1 = new Stage(800, 480, false);
+		stage1 = new Stage(GAMESTAGE_WIDTH, GAMESTAGE_HEIGHT, false);
 		// stage2 shares stage1's batch but keeps its own camera, so the back button stays fixed
 		// while stage1 scrolls.
-		stage2 = new Stage(800, 480, false, stage1.getSpriteBatch());
+		stage2 = new Stage(GAMESTAGE_WIDTH, GAMESTAGE_HEIGHT, false, stage1.getSpriteBatch());
 		stage2.addActor(image_back);
 		
 		pages = new TextureRegion[5];
@@ -170,7 +170,7 @@ public class SlectChapterScreen implements Screen {
 		}
 		// Drag positions are computed relative to this initial camera position, not the current
 		// one.
-		beforCameraPos = new Vector3(stage1.getCamera().position);
+		beforeCameraPos = new Vector3(stage1.getCamera().position);
 		InputMultiplexer inputMultiplexer = new InputMultiplexer();
 		// stage1 is first, so chapter images see touches before the back button.
 		inputMultiplexer.addProcessor(stage1);
@@ -219,8 +219,8 @@ public class SlectChapterScreen implements Screen {
 			touch_X = Gdx.input.getX(0) * GAMESTAGE_WIDTH / SCREEN_WIDTH;
 			touch_Y = Gdx.input.getY(0);
 			stage1.getCamera().position.set(
-					touchBaseX - touch_X + beforCameraPos.x, beforCameraPos.y,
-					beforCameraPos.z);
+					touchBaseX - touch_X + beforeCameraPos.x, beforeCameraPos.y,
+					beforeCameraPos.z);
 		} else {
 			// When released, the nearest chapter is picked once, then approached over later
 			// frames.
