@@ -48,13 +48,11 @@ public class MainActivity extends AndroidApplication {
 		AdView adview = new AdView(this);
 		adview.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); // 设置广告位ID
 		adview.setAdSize(AdSize.BANNER); // 设置广告条大小
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.build();
-		adview.loadAd(adRequest); // 给广告条加载
+		adview.loadAd(new AdRequest.Builder().build()); // 给广告条加载
 
 		adView_layout.setLayoutParams(params2);
-		// 4 is View.INVISIBLE. The banner stays hidden until the game screen reports isShow.
-		adView_layout.setVisibility(4);
+		// The banner stays hidden until the game screen reports isShow.
+		adView_layout.setVisibility(View.INVISIBLE);
 		adView_layout.addView(adview);
 		layout.addView(gameview);
 		layout.addView(adView_layout);
@@ -68,7 +66,6 @@ public class MainActivity extends AndroidApplication {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
 		// Back is always consumed. Confirming finishes the activity and ends the process with
 		// status 1.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -86,11 +83,10 @@ public class MainActivity extends AndroidApplication {
 							System.exit(1);
 						}
 					}).show();
-			flag = true;
+			return true;
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return flag;
 	}
 
 	private Runnable runnable = new Runnable() {
