@@ -192,7 +192,7 @@ public class Ball extends Image {
     	if(y<16.5){
     		setPosition(x, 10);
     	}else{
-    		 y = (float) (y - 6.5);
+    		 y = y - 6.5f;
         	setPosition(x, y);
     	}
     	

@@ -53,7 +53,7 @@ public class GirlActor extends Actor implements Disposable {
 
 	AssetManager assetManager = GameCenter.getAssetManager();
 
-	Texture girl_tex = (Texture) assetManager.get("data/girl.png",
+	Texture girl_tex = assetManager.get("data/girl.png",
 			Texture.class);
 	TextureRegion[][] split = new TextureRegion[3][3];
 

@@ -78,8 +78,8 @@ public class LogoScreen implements Screen {
 	private void initialization() {
 		// Static, so it holds the real backbuffer size for any code that runs after this screen
 		// has shown.
-		GAMESTAGE_HEIGHT = (float) Gdx.graphics.getHeight();
-		GAMESTAGE_WIDTH = (float) Gdx.graphics.getWidth();
+		GAMESTAGE_HEIGHT = Gdx.graphics.getHeight();
+		GAMESTAGE_WIDTH = Gdx.graphics.getWidth();
 		spriteBatch = new SpriteBatch();
 		logoTexture = new Texture(
 				Gdx.files.internal("data/welsara_game_logo.png"));
