@@ -4,9 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -89,9 +87,7 @@ public class Ball extends Image {
 	  * */
 	 private void roll(float degree , float velocity_x,float velocity_y){
 		 setOrigin(position_x + this.getWidth() / 2, position_y + this.getHeight() / 2);
-			RotateByAction rotateByAction = Actions.rotateBy(degree);
-			MoveByAction moveByAction = Actions.moveBy(velocity_x,velocity_y);
-			ParallelAction parallelAction = Actions.parallel(rotateByAction,moveByAction);
+			ParallelAction parallelAction = Actions.parallel(Actions.rotateBy(degree),Actions.moveBy(velocity_x,velocity_y));
 			this.removeAction(parallelAction);
 			this.addAction(parallelAction);	 
 	 }
@@ -130,8 +126,7 @@ public class Ball extends Image {
 		float y = this.getY();
 		
 		// Gravity applies only while the cell under the bottom centre (x + 16, y) is free.
-		boolean canPass = isCanPass(barriers ,x + 16,y);
-		if(canPass){
+		if(isCanPass(barriers ,x + 16,y)){
 			weightEffect();
 		}
 		
